@@ -1,0 +1,16 @@
+// Stand-in for Fabric API's ItemGroupEvents: one event for each item group.
+package net.fabricmc.fabric.api.itemgroup.v1;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Consumer;
+
+import net.fabricmc.fabric.api.event.Event;
+
+public class ItemGroupEvents {
+	static final Map<String, Event<Consumer<FabricItemGroupEntries>>> EVENTS = new HashMap<>();
+
+	public static Event<Consumer<FabricItemGroupEntries>> modifyEntriesEvent(String group) {
+		return EVENTS.computeIfAbsent(group, g -> new Event<>());
+	}
+}
