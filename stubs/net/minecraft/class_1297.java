@@ -3,7 +3,6 @@ package net.minecraft;
 
 public class class_1297 {
 	public class_243 pos = new class_243(0, 0, 0), velocity = pos;
-	public float height = 1.8F;
 	public boolean field_6037;
 
 	public class_243 method_19538() {
@@ -23,7 +22,7 @@ public class class_1297 {
 	}
 
 	public float method_17682() {
-		return height;
+		return 1.8F;
 	}
 
 	public void method_5762(double x, double y, double z) {

@@ -4,10 +4,7 @@ package net.minecraft;
 import java.util.function.Consumer;
 
 public class class_1792 {
-	public final class_1793 settings;
-
 	public class_1792(class_1793 settings) {
-		this.settings = settings;
 	}
 
 	public boolean method_7886(class_1799 stack) {
@@ -29,25 +26,15 @@ public class class_1792 {
 	}
 
 	public static class class_1793 {
-		public class_5321<class_1792> key;
-		public int maxCount = 64;
-		public class_9886 material;
-		public float attackDamage, attackSpeed;
-
 		public class_1793 method_63686(class_5321<class_1792> key) {
-			this.key = key;
 			return this;
 		}
 
 		public class_1793 method_7889(int maxCount) {
-			this.maxCount = maxCount;
 			return this;
 		}
 
 		public class_1793 method_67190(class_9886 material, float attackDamage, float attackSpeed) {
-			this.material = material;
-			this.attackDamage = attackDamage;
-			this.attackSpeed = attackSpeed;
 			return this;
 		}
 	}

@@ -13,7 +13,6 @@ public class class_1799 {
 		this.item = item;
 	}
 
-	@SuppressWarnings("unchecked")
 	public <T> T method_58695(Object type, T fallback) {
 		return (T) components.getOrDefault(type, fallback);
 	}

@@ -3,7 +3,6 @@ package net.minecraft;
 
 public class class_2561 {
 	String text;
-	public class_124 formatting;
 
 	class_2561(String text) {
 		this.text = text;
@@ -14,7 +13,6 @@ public class class_2561 {
 	}
 
 	public class_2561 method_27692(class_124 formatting) {
-		this.formatting = formatting;
 		return this;
 	}
 
