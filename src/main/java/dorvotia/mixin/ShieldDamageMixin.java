@@ -21,7 +21,7 @@ public abstract class ShieldDamageMixin {
      * therefore applies even if the hit is then blocked or fails.
      */
     @Inject(
-        method = "damage",
+        method = "method_64397",
         at = @At("HEAD")
     )
     private void voidsplitter$bonusDamage(class_3218 world, class_1282 source, float amount, CallbackInfoReturnable<Boolean> cir) {
