@@ -58,18 +58,18 @@ class TheVoidsplitterTest {
 
 	@Test
 	void gravitySmashPullsAndHurtsCloseMobsAndLeavesTheRestAlone() {
-		class_1309 near = mob(2, 0, 0), far = mob(1, 2, 2), dead = mob(1, 0, 0), outside = mob(9, 0, 0), inside = mob(0.3, 0, 0);
+		class_1309 near = mob(2, 0, 0), far = mob(1, 2, 2), dead = mob(1, 0, 0), outside = mob(9, 0, 0), inside = mob(0.3, 0, 0), corner = mob(6, 0, 6);
 		dead.health = 0;
 		class_1799 helmet = new class_1799(plain);
 		near.equipment.put(class_1304.field_6169, helmet);
 		assertEquals(class_1269.field_5812, use(world, 1000));
-		assertArrayEquals(new double[] {-0.6, 0, -1 / 6.0, -1 / 3.0}, new double[] {near.velocity.field_1352, near.velocity.field_1351, far.velocity.field_1351, far.velocity.field_1350}, 1e-9);
+		assertArrayEquals(new double[] {-0.6, 0, -1 / 6.0, -1 / 3.0, 0}, new double[] {near.velocity.field_1352, near.velocity.field_1351, far.velocity.field_1351, far.velocity.field_1350, corner.velocity.field_1352}, 1e-9);
 		assertTrue(near.field_6037);
 		for (class_1297 still : List.of(dead, outside, inside, player)) assertFalse(still.field_6037);
 		assertEquals(List.of(16F, 20F, 0F, 20F, 20F), List.of(near.health, far.health, dead.health, outside.health, inside.health));
 		assertEquals(List.of(2, 2), List.of(helmet.damage, axe.damage));
 		assertEquals(1000, stored());
-		assertEquals(List.of("field_11214 x15", "field_11214 x15", "field_11236 x3", "field_11216 x50"), world.particles);
+		assertEquals(List.of("field_11214 x15", "field_11214 x15", "field_11214 x15", "field_11236 x3", "field_11216 x50"), world.particles);
 		assertEquals(List.of("field_38830"), world.sounds);
 	}
 

@@ -144,8 +144,8 @@ public class TheVoidsplitterItem extends class_1792 {
             if (distance < 0.5) continue;
 
             class_243 pullDirection = userPos.method_1020(entityPos).method_1029();
-            // Pull falls off linearly with distance. At 4 blocks: 0.8 × (1 − 4/8) = 0.4.
-            double pullMultiplier = PULL_STRENGTH * (1.0 - (distance / PULL_RADIUS));
+            // Pull falls off linearly with distance, to none from 8 blocks. At 4: 0.8 × (1 − 4/8) = 0.4.
+            double pullMultiplier = PULL_STRENGTH * Math.max(0.0, 1.0 - (distance / PULL_RADIUS));
             class_243 pullVelocity = pullDirection.method_1021(pullMultiplier);
 
             // The vertical part of the pull is halved.
